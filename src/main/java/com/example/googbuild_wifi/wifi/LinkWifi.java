@@ -69,6 +69,10 @@ public class LinkWifi {
         //添加wifi
         int newWifiId = wifiManager.addNetwork(config);
         Log.i(TAG, "linkWifi小于安卓10 networkId: " +newWifiId);
+        if (newWifiId == -1) {
+            return false;
+        }
+        wifiManager.enableNetwork(newWifiId, true);
         //链接查看链接状态
        return isConnected(ssid);
     }
@@ -84,7 +88,8 @@ public class LinkWifi {
         // uses addNetwork.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//android 10.0以上
             WifiNetworkSuggestion suggestionBuilder = new WifiNetworkSuggestion.Builder()
-                    .setSsid(ssid).setWpa2Passphrase(password).build();
+                    .setSsid(ssid.replaceAll("^\"(.*)\"$", "$1"))
+                    .setWpa2Passphrase(password.replaceAll("^\"(.*)\"$", "$1")).build();
             List<WifiNetworkSuggestion> list = new ArrayList<>();
             list.add(suggestionBuilder);
             //添加wifi
@@ -133,7 +138,11 @@ public class LinkWifi {
      * @param ssid wifi名字
      */
     public boolean isConnected(String ssid) throws BaseException {
-        return ssid.equals(getSSID());
+        try {
+            return ssid.equals(getSSID());
+        } catch (BaseException e) {
+            return false;
+        }
     }
 
     /**
@@ -193,6 +202,9 @@ public class LinkWifi {
             int wifiId = info.getNetworkId();
             @SuppressLint("MissingPermission")
             List<WifiConfiguration> wifiConfigurations = wm.getConfiguredNetworks();
+            if (wifiConfigurations == null) {
+                wifiConfigurations = new ArrayList<>();
+            }
             Log.i(TAG, "configuredNetworks " + wifiConfigurations.size());
             for (WifiConfiguration wifiConfiguration : wifiConfigurations) {
                 Log.i(TAG, "ssid3: " + wifiConfiguration.SSID);
@@ -204,8 +216,7 @@ public class LinkWifi {
             }
         }
         Log.i(TAG, "getWiFiName ssid " + ssidStr);
-        // When all four lookups fail this throws instead of returning, so isConnected can throw
-        // rather than return false.
+        // When all four lookups fail this throws instead of returning; isConnected answers false then.
         if(notFindSSID(ssidStr)){
             throw new BaseException(ErrorMsg.Error.code,"请在权限管理器中确认APP是否允许【位置信息】权限SS");
         }

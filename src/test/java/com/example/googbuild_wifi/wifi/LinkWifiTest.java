@@ -21,8 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.util.List;
 
@@ -53,11 +57,21 @@ public class LinkWifiTest {
         linkWifi.linkWifi("RobotAP", "robot1234", true);
 
         assertEquals(1, wifiManager.getNetworkSuggestions().size());
-        assertEquals("\"RobotAP\"", wifiManager.getNetworkSuggestions().get(0).getSsid());
+        assertEquals("RobotAP", wifiManager.getNetworkSuggestions().get(0).getSsid());
+        assertEquals("robot1234", wifiManager.getNetworkSuggestions().get(0).getPassphrase());
         List<WifiConfiguration> saved = wifiManager.getConfiguredNetworks();
         assertEquals(1, saved.size());
         assertEquals("\"RobotAP\"", saved.get(0).SSID);
         assertEquals("\"robot1234\"", saved.get(0).preSharedKey);
+        assertTrue(shadowOf(wifiManager).isNetworkEnabled(saved.get(0).networkId));
+    }
+
+    @Test
+    public void linkWifiJoinsWhenTheDeviceIsOnNoNetwork() throws Exception {
+        linkWifi.linkWifi("RobotAP", "robot1234", true);
+
+        assertEquals(1, wifiManager.getNetworkSuggestions().size());
+        assertEquals(1, wifiManager.getConfiguredNetworks().size());
     }
 
     @Test
@@ -126,7 +140,17 @@ public class LinkWifiTest {
         assertEquals("\"Lab\"", linkWifi.getSSID());
     }
 
+    /** Answers the saved-network query with null, as the device does while Wi-Fi is turning on. */
+    @Implements(WifiManager.class)
+    public static class ShadowWifiManagerWithoutSavedNetworks extends ShadowWifiManager {
+        @Implementation
+        protected List<WifiConfiguration> getConfiguredNetworks() {
+            return null;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowWifiManagerWithoutSavedNetworks.class)
     public void getSSIDThrowsTheErrorCodeWhenNoLookupFindsAName() {
         try {
             linkWifi.getSSID();
