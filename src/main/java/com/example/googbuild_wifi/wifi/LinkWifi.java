@@ -52,7 +52,7 @@ public class LinkWifi {
         // The addNetwork path runs whenever the suggestion path returns false, which includes
         // Android 10+ when the suggested network is not connected yet.
         if(!linkWifiGt10(ssid,password)){
-            linkWifiIt10(ssid,password);
+            linkWifiLt10(ssid,password);
         }
     }
 
@@ -63,7 +63,7 @@ public class LinkWifi {
      * @return
      * @throws BaseException
      */
-    private boolean linkWifiIt10(String ssid,String password) throws BaseException {
+    private boolean linkWifiLt10(String ssid,String password) throws BaseException {
         Log.i(TAG, "linkWifi小于安卓10 called with: ssid = [" + ssid + "], password = [***]");
         WifiConfiguration config = newWifiConfig(ssid, password);
         //添加wifi
@@ -87,14 +87,14 @@ public class LinkWifi {
         // WifiNetworkSuggestion exists only from API 29; older versions return false so the caller
         // uses addNetwork.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//android 10.0以上
-            WifiNetworkSuggestion suggestionBuilder = new WifiNetworkSuggestion.Builder()
+            WifiNetworkSuggestion suggestion = new WifiNetworkSuggestion.Builder()
                     .setSsid(ssid.replaceAll("^\"(.*)\"$", "$1"))
                     .setWpa2Passphrase(password.replaceAll("^\"(.*)\"$", "$1")).build();
             List<WifiNetworkSuggestion> list = new ArrayList<>();
-            list.add(suggestionBuilder);
+            list.add(suggestion);
             //添加wifi
-            int openst = wifiManager.addNetworkSuggestions(list);
-            Log.i(TAG, "linkWifi大于安卓10 status: " + openst);
+            int status = wifiManager.addNetworkSuggestions(list);
+            Log.i(TAG, "linkWifi大于安卓10 status: " + status);
             //链接查看链接状态
             return isConnected(ssid);
         }else{
