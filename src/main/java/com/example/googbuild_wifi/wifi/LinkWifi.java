@@ -170,10 +170,9 @@ public class LinkWifi {
         boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         Log.i(TAG, "isp: " + gps);
 
-        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ssidStr;
         Log.i(TAG, "getWiFiName try1 ");
-        WifiInfo info = wm.getConnectionInfo();
+        WifiInfo info = wifiManager.getConnectionInfo();
         ssidStr = info.getSSID();
         Log.i(TAG, "ssid1: " + ssidStr);
 
@@ -186,8 +185,7 @@ public class LinkWifi {
             Log.i(TAG, "getExtraInfo: " + (activeNetwork != null ? activeNetwork.getExtraInfo() : null));
             //判断网络是否已经连接
             if (activeNetwork != null && activeNetwork.getExtraInfo() != null) {
-                String extraInfo = activeNetwork.getExtraInfo();
-                ssidStr = extraInfo;
+                ssidStr = activeNetwork.getExtraInfo();
             }
             if (notFindSSID(ssidStr)) {
                 Log.i(TAG, "getWiFiName try3 ");
@@ -201,7 +199,7 @@ public class LinkWifi {
             Log.i(TAG, "getWiFiName try4 ");
             int wifiId = info.getNetworkId();
             @SuppressLint("MissingPermission")
-            List<WifiConfiguration> wifiConfigurations = wm.getConfiguredNetworks();
+            List<WifiConfiguration> wifiConfigurations = wifiManager.getConfiguredNetworks();
             if (wifiConfigurations == null) {
                 wifiConfigurations = new ArrayList<>();
             }
@@ -220,16 +218,10 @@ public class LinkWifi {
         if(notFindSSID(ssidStr)){
             throw new BaseException(ErrorMsg.Error.code,"请在权限管理器中确认APP是否允许【位置信息】权限SS");
         }
-        String replace = "";
-        if (ssidStr != null) {
-            // Strips at most one leading and one trailing quote before re-wrapping, so "\"Home\""
-            // and "Home" both come back as "\"Home\"".
-            ssidStr = ssidStr.trim().replaceFirst("^\"", "").replaceFirst("\"$", "");
-        }
-       if(ssidStr!=null) {
-           replace = "\"" + ssidStr + "\"";
-       }
-        return replace;
+        // Strips at most one leading and one trailing quote before re-wrapping, so "\"Home\""
+        // and "Home" both come back as "\"Home\"".
+        ssidStr = ssidStr.trim().replaceFirst("^\"", "").replaceFirst("\"$", "");
+        return "\"" + ssidStr + "\"";
     }
     private boolean notFindSSID(String ssidStr){
        // Null, empty, or any text containing "unknown" in any case counts as not found, e.g.
