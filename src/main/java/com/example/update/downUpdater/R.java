@@ -208,16 +208,16 @@ public final class R {
         public static final int XNumberProgressBar_xnpb_unreached_color = 9;
 
         public static final int[] XNumberProgressBar={
-                0x7f020163,
-                0x7f020164,
-                0x7f020165,
-                0x7f020166,
-                0x7f020167,
-                0x7f020168,
-                0x7f020169,
-                0x7f02016a,
-                0x7f02016b,
-                0x7f02016c
+                attr.xnpb_current,
+                attr.xnpb_max,
+                attr.xnpb_reached_bar_height,
+                attr.xnpb_reached_color,
+                attr.xnpb_text_color,
+                attr.xnpb_text_offset,
+                attr.xnpb_text_size,
+                attr.xnpb_text_visibility,
+                attr.xnpb_unreached_bar_height,
+                attr.xnpb_unreached_color
         };
 
 
